@@ -412,9 +412,9 @@ public class KeresesDialog extends javax.swing.JDialog
                 
                 // The first cell of a group fills all five columns. Later cells with the same
                 // number show only their document, so one acquaintance is listed once, with all of
-                // their documents under it. A cell whose number is lower than the previous one
-                // matches neither branch and adds a row with no values.
-                if (elozo < eredmenyCella.getIdeiglenesSorszam()) {
+                // their documents under it. Under ordering "c" the numbers are not ascending, so
+                // any change of number starts a full row.
+                if (elozo != eredmenyCella.getIdeiglenesSorszam()) {
                     egysor.add(eredmenyCella.getIdeiglenesSorszam());
                     egysor.add(eredmenyCella.getIsmerosNeve());
                     egysor.add(eredmenyCella.getDokumentum());
@@ -465,7 +465,7 @@ public class KeresesDialog extends javax.swing.JDialog
                 
                 Vector egysor = new Vector();
                 
-                if (elozo < eredmenyCella.getIdeiglenesSorszam()) {
+                if (elozo != eredmenyCella.getIdeiglenesSorszam()) {
                     egysor.add(eredmenyCella.getIdeiglenesSorszam());
                     egysor.add(eredmenyCella.getIsmerosNeve());
                     egysor.add(eredmenyCella.getDokumentum());
