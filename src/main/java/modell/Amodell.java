@@ -36,8 +36,7 @@ public class Amodell {
     private int talaltEgyikSzemelyI;
     /**
      * These indices are written only by szerepeleMar and read by listakFrissitese, so they hold
-     * meaning just after that call. When a name is not found, the index keeps whatever value an
-     * earlier call left in it.
+     * meaning just after that call. When a name is not found, the index is -1.
      */
     private int talaltMasikSzemelyI;
     private int talaltHivatkozasI;
@@ -197,6 +196,9 @@ public class Amodell {
         int kapcsolo = 0;
         byte szEll = 0;
         byte hiEll = 0;
+        talaltEgyikSzemelyI = -1;
+        talaltMasikSzemelyI = -1;
+        talaltHivatkozasI = -1;
 
         for (int i = 0; i < szemelyekAtadasra.size(); i++) {
             if (szemelyekAtadasra.get(i).getSzemelyNev().equals(egyikSzemely)) {
@@ -362,11 +364,20 @@ public class Amodell {
             break; // -3
 
             // Only the document placeholder remains. It is renamed to dokumentum, and its ID list
-            // is replaced by the two persons found. Each person gains the other's ID only if it is
-            // not already listed.
+            // is replaced by the two persons. A person not found yet is appended first with a new
+            // ID and an empty list. Each person gains the other's ID only if it is not already
+            // listed.
             case -2:
 
             {
+                if (this.talaltEgyikSzemelyI < 0) {
+                    this.talaltEgyikSzemelyI = szemelyekAtadasra.size();
+                    szemelyekAtadasra.add(new Szemely(ujSzemelyIndex(0), egyikSzemely, ""));
+                }
+                if (this.talaltMasikSzemelyI < 0) {
+                    this.talaltMasikSzemelyI = szemelyekAtadasra.size();
+                    szemelyekAtadasra.add(new Szemely(ujSzemelyIndex(0), masikSzemely, ""));
+                }
                 String ehhez = szemelyekAtadasra.get(this.talaltEgyikSzemelyI).getIsmerosokIdi();
                 String ez = szemelyekAtadasra.get(this.talaltMasikSzemelyI).getId();
                 boolean hozzaadas = this.hozzaadhatoE(ehhez, ez);
@@ -387,18 +398,24 @@ public class Amodell {
             break; // -2
 
             // Only the person placeholder remains. It is renamed and keeps its ID, masikSzemely is
-            // appended, and both IDs are appended to the found document's list.
+            // appended, and both IDs are appended to the document's list.
             case -1:
 
             {
                 String ez = szemelyekAtadasra.get(this.talaltEgyikSzemelyI).getId();
 
-                ideiglenesUjId2 = ujSzemelyIndex(0);
+                // Corrector 1 steps past the placeholder's own ID, as in case -3.
+                ideiglenesUjId2 = ujSzemelyIndex(1);
 
                 szemelyekAtadasra.get(this.talaltEgyikSzemelyI).setSzemelyNev(egyikSzemely);
                 szemelyekAtadasra.get(this.talaltEgyikSzemelyI).setIsmerosokIdi(ideiglenesUjId2);
                 Szemely szemely2 = new Szemely(ideiglenesUjId2, masikSzemely, ez);
                 szemelyekAtadasra.add(szemely2);
+                // A document not found yet is appended with an empty list, filled below.
+                if (this.talaltHivatkozasI < 0) {
+                    this.talaltHivatkozasI = hivatkozasokAtadasra.size();
+                    hivatkozasokAtadasra.add(new Hivatkozas(ujHivatkozasIndex(), dokumentum, ""));
+                }
                 String ujSzemelyIDkHivatkozasba = hivatkozasokAtadasra.get(this.talaltHivatkozasI).getSzemelyIDk() + ez + ideiglenesUjId2;
                 hivatkozasokAtadasra.get(this.talaltHivatkozasI).setSzemelyIDk(ujSzemelyIDkHivatkozasba);
             }

@@ -54,6 +54,29 @@ public class AmodellTest {
     }
 
     @Test
+    public void egyikFajlHelykitoltojeMellettUjTagokEsUjPont() throws Exception {
+        // Üres személyfájl, meglévő pont: a második tag nem kaphatja a helykitöltő azonosítóját.
+        fajlok("", "AAA;Levél;AAEAAF\n");
+        Amodell modell = betolt();
+        modell.listakFrissitese("Cili", "Dani", "Levél");
+        assertEquals("AAA;Cili;AAB;\nAAB;Dani;AAA;\n", sorok(modell.szemelyekAtadasra));
+        assertEquals("AAA;Levél;AAEAAFAAAAAB\n", sorok(modell.hivatkozasokAtadasra));
+
+        // Üres személyfájl, új pont: a pont létrejön, a meglévő pont nem változik.
+        fajlok("", "AAA;Levél;AAEAAF\n");
+        modell = betolt();
+        modell.listakFrissitese("Cili", "Dani", "Napló");
+        assertEquals("AAA;Levél;AAEAAF\nAAB;Napló;AAAAAB\n", sorok(modell.hivatkozasokAtadasra));
+
+        // Üres hivatkozásfájl, egy ismert és egy új tag: az új tag felkerül, és csak ők kapcsolódnak.
+        fajlok(ADAT_SZEMELYEK, "");
+        modell = betolt();
+        modell.listakFrissitese("Anna", "Ede", "Levél");
+        assertEquals(ADAT_SZEMELYEK.replace("AABAACAAD;", "AABAACAADAAE;") + "AAE;Ede;AAA;\n", sorok(modell.szemelyekAtadasra));
+        assertEquals("AAA;Levél;AAAAAE\n", sorok(modell.hivatkozasokAtadasra));
+    }
+
+    @Test
     public void azonositoZUtanAKozepsoBetubeVisz() throws Exception {
         fajlok("", "");
         Amodell modell = betolt();
