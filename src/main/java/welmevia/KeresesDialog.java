@@ -374,8 +374,9 @@ public class KeresesDialog extends javax.swing.JDialog
     private void kereses(String keresesKapcsolo) {
         
         // Old rows and the old selection are dropped before every search. Otherwise results would
-        // pile up, and selected indices would point into the new rows.
-        eredmenyTablaModell.getDataVector().removeAllElements();
+        // pile up, and selected indices would point into the new rows. setRowCount tells the table
+        // that the rows are gone, so it does not keep showing them.
+        eredmenyTablaModell.setRowCount(0);
         kapcsolatTable.clearSelection();
         
         // üres legördülő listánál nincs mit keresni

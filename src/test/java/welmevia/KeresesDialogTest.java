@@ -2,12 +2,14 @@ package welmevia;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static welmevia.Tesztsegito.*;
 
 import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.swing.JButton;
 import javax.swing.JComboBox;
@@ -80,5 +82,18 @@ public class KeresesDialogTest {
         assertEquals(Arrays.asList("1|Anna|Napló|2, 3, |3", "2|Cili|Napló|1, 3, |3", "3|Béla|Napló|1, 2, |2"),
                 keres(dialogus, 2, "Napló"));
         assertEquals(Arrays.asList("1||Levél||2", "2||Napló||2"), keres(dialogus, 3, "Béla"));
+    }
+
+    @Test
+    public void talalatNelkuliKeresesUtanATablaTudjaHogyUres() throws Exception {
+        // Cili egy ponton sem szerepel, így rá keresve nincs sor.
+        fajlok(ADAT_SZEMELYEK, "AAA;Levél;AAAAAB\nAAC;Album;AAAAAD\n");
+        KeresesDialog dialogus = letrehoz(KeresesDialog.class);
+        assertEquals(4, keres(dialogus, 0, "Anna").size());
+
+        AtomicInteger esemenyek = new AtomicInteger();
+        ((JTable) mezo(dialogus, "kapcsolatTable")).getModel().addTableModelListener(e -> esemenyek.incrementAndGet());
+        assertEquals(0, keres(dialogus, 0, "Cili").size());
+        assertTrue("a régi sorok eltűnéséről a tábla nem kapott értesítést", esemenyek.get() > 0);
     }
 }
