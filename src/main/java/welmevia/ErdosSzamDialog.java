@@ -357,8 +357,11 @@ public class ErdosSzamDialog extends javax.swing.JDialog {
         //Ezt keresi vissza a kiíró
         for(int i = 0; i<eleresekListaID.size(); i++){
             // Marks the entries that know the target directly. Because of the queue order, the
-            // first marked entry has the smallest distance, and megjelenito relies on that.
-            if(idIsmIdkMap.get(eleresekListaID.get(i)).contains(keresettID))
+            // first marked entry has the smallest distance, and megjelenito relies on that. An
+            // entry farther away would give a longer chain, so it is not marked.
+            if(idIsmIdkMap.get(eleresekListaID.get(i)).contains(keresettID)
+                    && (eredmenyJelzokLista.isEmpty()
+                    || eleresekListaSZ.get(i).equals(eleresekListaSZ.get(eredmenyJelzokLista.get(0)))))
                 eredmenyJelzokLista.add(i);
         }
         
@@ -366,8 +369,8 @@ public class ErdosSzamDialog extends javax.swing.JDialog {
     }
 
     /**
-     * Builds one path for every marked entry, drops the longer paths that pass through the target,
-     * and fills the result list with the rest.
+     * Builds every path through each marked entry, drops the longer paths that pass through the
+     * target, and fills the result list with the rest.
      */
     private void megjelenito() {
         /*Eredmények elkészítése*/
@@ -377,6 +380,12 @@ public class ErdosSzamDialog extends javax.swing.JDialog {
             int sz;
 
             if(eredmenyJelzokLista.size()!=0){
+
+                // Entries added past the marked ones are branches: another member at the same
+                // distance who also knows the member before it on a path. Each branch starts from
+                // that path's rows up to the member it knows.
+                int jelzokSzama = eredmenyJelzokLista.size();
+                List<List<ErdosListaEgySora>> elagazasokSorai = new ArrayList<>();
 
                 for(int u=0;u<eredmenyJelzokLista.size();u++){
 
@@ -388,13 +397,18 @@ public class ErdosSzamDialog extends javax.swing.JDialog {
                     // Each path is built backwards: the target first, one handshake beyond the
                     // marked entry, and the start last.
                     ErdosListaEgySora utolsoSora = new ErdosListaEgySora(sz+1,idNevMap.get(keresettID));
-                    ErdLi.add(utolsoSora);
+                    if(u < jelzokSzama)
+                        ErdLi.add(utolsoSora);
+                    else
+                        ErdLi.addAll(elagazasokSorai.get(u - jelzokSzama));
                     ErdosListaEgySora utolsoElottiSora = new ErdosListaEgySora(sz,idNevMap.get(utolsoIsmeros));
                     ErdLi.add(utolsoElottiSora);
+                    String elozoIsmeros = null;
 
                     // The walk starts at the marked entry itself, but the strict < sz test skips
                     // it and every entry at the same distance. Each step takes the nearest earlier
-                    // entry that knows the current member.
+                    // entry that knows the current member. A later entry at the distance just
+                    // taken that knows the member before it becomes a branch.
                     for(int i=eredmenyJelzokLista.get(u); i>=0; i--){
 
                         // The test uses the same direction in which the search found the member:
@@ -404,8 +418,14 @@ public class ErdosSzamDialog extends javax.swing.JDialog {
 
                             ErdosListaEgySora tobbiSora = new ErdosListaEgySora(eleresekListaSZ.get(i),idNevMap.get(eleresekListaID.get(i)));
                             ErdLi.add(tobbiSora);
+                            elozoIsmeros = utolsoIsmeros;
                             utolsoIsmeros = eleresekListaID.get(i);
                             sz = eleresekListaSZ.get(i);
+                        } else if(elozoIsmeros != null && eleresekListaSZ.get(i) == sz &&
+                                idIsmIdkMap.get(eleresekListaID.get(i)).contains(elozoIsmeros)){
+
+                            elagazasokSorai.add(new ArrayList<>(ErdLi.subList(0, ErdLi.size()-1)));
+                            eredmenyJelzokLista.add(i);
                         }
 
                     }

@@ -14,9 +14,10 @@ import org.junit.Test;
 
 public class ErdosSzamDialogTest {
 
-    // Anna - Béla/Gizi - Cili - Dani lánc; Ede és Feri csak egymást ismeri.
-    private static final String SZEMELYEK = "AAA;Anna;AABAAG;\nAAB;Béla;AAAAAC;\nAAC;Cili;AABAADAAG;\nAAD;Dani;AAC;\n"
-            + "AAE;Ede;AAF;\nAAF;Feri;AAE;\nAAG;Gizi;AAAAAC;\n";
+    // Anna - Béla/Gizi - Cili - Dani lánc, és egy hosszabb Anna - Hugó - Ildi - Cili; Ede és Feri
+    // csak egymást ismeri.
+    private static final String SZEMELYEK = "AAA;Anna;AABAAGAAH;\nAAB;Béla;AAAAAC;\nAAC;Cili;AABAADAAGAAI;\nAAD;Dani;AAC;\n"
+            + "AAE;Ede;AAF;\nAAF;Feri;AAE;\nAAG;Gizi;AAAAAC;\nAAH;Hugó;AAAAAI;\nAAI;Ildi;AAHAAC;\n";
 
     private static List<String> keres(ErdosSzamDialog dialogus, String egyik, String masik) throws Exception {
         JComboBox<?> egyikCombo = mezo(dialogus, "egyikSzemelyComboBox");
@@ -43,6 +44,13 @@ public class ErdosSzamDialogTest {
         assertEquals("2", mezoSzoveg(dialogus, "osszesLehetosegTextField"));
         // a Cilin túl Danin át visszajutó hosszabb lánc nem számít
         assertEquals(Arrays.asList("0, Anna", "1, Béla", "2, Cili", " ", "0, Anna", "1, Gizi", "2, Cili"),
+                lista(dialogus, "eredmenyListaModell"));
+
+        // a két egyformán rövid lánc ugyanazon az utolsó ismerősön, Cilin át fut
+        keres(dialogus, "Anna", "Dani");
+        assertEquals("3", mezoSzoveg(dialogus, "legkisebbTavTextField"));
+        assertEquals("2", mezoSzoveg(dialogus, "osszesLehetosegTextField"));
+        assertEquals(Arrays.asList("0, Anna", "1, Gizi", "2, Cili", "3, Dani", " ", "0, Anna", "1, Béla", "2, Cili", "3, Dani"),
                 lista(dialogus, "eredmenyListaModell"));
 
         keres(dialogus, "Dani", "Anna");
