@@ -369,8 +369,9 @@ public class ErdosSzamDialog extends javax.swing.JDialog {
     }
 
     /**
-     * Builds every path through each marked entry, drops the longer paths that pass through the
-     * target, and fills the result list with the rest.
+     * Builds every path through each marked entry and fills the result list with them. Only
+     * entries at the smallest distance are marked, so all paths have the same length and the
+     * check for longer paths below drops none.
      */
     private void megjelenito() {
         /*Eredmények elkészítése*/
