@@ -292,20 +292,15 @@ public class Amodell {
         // ID "AAC", (0) gives "AAD" and (1) gives "AAE". When the last person is the placeholder,
         // its own ID is the base and is not stepped past, so placeholder "AAA" with (1) gives
         // "AAB".
-        int idPlus = 0 + korrigaloValtozo;
+        int idPlus = korrigaloValtozo;
         int utsoSzemIndexe = (szemelyekAtadasra.size()) - 1;
         String utsoSzemelyID = szemelyekAtadasra.get(utsoSzemIndexe).getId();
         String utsoSzemelyNeve = szemelyekAtadasra.get(utsoSzemIndexe).getSzemelyNev();
-        if (utsoSzemelyNeve.equals("_")) {
-            idPlus = idPlus + 0;
-        } else {
+        if (!utsoSzemelyNeve.equals("_")) {
             idPlus++;
         }
-        String ujSzemelyIndex;
 
-        ujSzemelyIndex = idGenerator(idPlus, utsoSzemelyID);
-
-        return ujSzemelyIndex;
+        return idGenerator(idPlus, utsoSzemelyID);
     }
 
     // Új hivatkozás-azonosító az utolsó hivatkozás azonosítója alapján:
@@ -323,11 +318,8 @@ public class Amodell {
         } else {
             idPlus = 1;
         }
-        String ujHivatkozasIndex;
 
-        ujHivatkozasIndex = idGenerator(idPlus, utsoHivatkozasID);
-
-        return ujHivatkozasIndex;
+        return idGenerator(idPlus, utsoHivatkozasID);
     }
 
     // A listák frissítése a szerepeleMar számkódja szerint:
@@ -651,9 +643,9 @@ public class Amodell {
         char char2 = utolso.charAt(1);
         char char3 = utolso.charAt(2);
 
-        int c1 = (int) char1;
-        int c2 = (int) char2;
-        int c3 = (int) char3 + i;
+        int c1 = char1;
+        int c2 = char2;
+        int c3 = char3 + i;
 
         // The top letter is also taken modulo 26, so "ZZZ" + 1 gives "AAA".
         char ujchar1 = (char) (65 + (c1 - 65 + (c2 - 65 + (c3 - 65) / 26) / 26) % 26);
@@ -795,9 +787,7 @@ public class Amodell {
                 foSzemelyIDje = this.szemelyekAtadasra.get(i).getId();
             }
         }
-        // This allocation is replaced by the array that szetvagni returns.
-        String[] ismerosokIDinekTombje = new String[szetvagando.length() / 3];
-        ismerosokIDinekTombje = this.szetvagni(szetvagando);
+        String[] ismerosokIDinekTombje = this.szetvagni(szetvagando);
 
         Map<String, String> map1 = new TreeMap<>();
         Map<String, Integer> map2 = new TreeMap<>();
@@ -928,8 +918,7 @@ public class Amodell {
                 szetvagando = this.hivatkozasokAtadasra.get(i).getSzemelyIDk();
             }
         }
-        String[] szemelyekIDinekTombje = new String[szetvagando.length() / 3];
-        szemelyekIDinekTombje = szetvagni(szetvagando);
+        String[] szemelyekIDinekTombje = szetvagni(szetvagando);
 
         Map<String, String> map = new TreeMap<>();
         Map<String, Integer> map2 = new TreeMap<>();
@@ -1053,7 +1042,6 @@ public class Amodell {
         // A document qualifies only if both IDs appear as whole 3-character chunks. When ez and
         // esEz are equal, one occurrence is enough.
         List<String> dokuk = new ArrayList<>();
-        String dokumentumNev = "pikula";
         String idkEgyben = "";
 
         for (int h = 0; h < hivatkozasokAtadasra.size(); h++) {
@@ -1080,8 +1068,7 @@ public class Amodell {
                 }
             }
             if (ezBenneVan == true && esEzBenneVan == true) {
-                dokumentumNev = hivatkozasokAtadasra.get(h).getHivatkozas();
-                dokuk.add(dokumentumNev);
+                dokuk.add(hivatkozasokAtadasra.get(h).getHivatkozas());
             }
         }
         return dokuk;
@@ -1115,7 +1102,6 @@ public class Amodell {
         for (int i = 0; i < this.hivatkozasokAtadasra.size(); i++) {
 
             szetvagando = this.hivatkozasokAtadasra.get(i).getSzemelyIDk();
-            szemelyIDkTombje = new String[szetvagando.length() / 3];
             szemelyIDkTombje = szetvagni(szetvagando);
 
             for (int j = 0; j < szemelyIDkTombje.length; j++) {
