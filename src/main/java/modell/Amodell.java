@@ -889,19 +889,19 @@ public class Amodell {
 
         }
         // Rendezés:
-        Tablazat[] sorokTobmje = new Tablazat[tablazatiSorokListaja.size()];
+        Tablazat[] sorokTombje = new Tablazat[tablazatiSorokListaja.size()];
         for (int i = 0; i < tablazatiSorokListaja.size(); i++) {
-            sorokTobmje[i] = tablazatiSorokListaja.get(i);
+            sorokTombje[i] = tablazatiSorokListaja.get(i);
         }
         List<Tablazat> sorokRendezve = new ArrayList<Tablazat>();
 
         // Option "c" sorts the finished rows with the comparator. The row numbers keep the values
         // assigned before sorting.
         if (kapcsolo == "c") {
-            Arrays.sort(sorokTobmje, new TablazatNevHivatkozasKomparator());
+            Arrays.sort(sorokTombje, new TablazatNevHivatkozasKomparator());
         }
 
-        for (Tablazat tSor : sorokTobmje) {
+        for (Tablazat tSor : sorokTombje) {
             sorokRendezve.add(tSor);
         }
         return sorokRendezve;
@@ -1001,17 +1001,17 @@ public class Amodell {
             }
         }
         // Rendezés:
-        Tablazat[] sorokTobmje = new Tablazat[tablazatiSorokListaja.size()];
+        Tablazat[] sorokTombje = new Tablazat[tablazatiSorokListaja.size()];
         for (int i = 0; i < tablazatiSorokListaja.size(); i++) {
-            sorokTobmje[i] = tablazatiSorokListaja.get(i);
+            sorokTombje[i] = tablazatiSorokListaja.get(i);
         }
         List<Tablazat> sorokRendezve = new ArrayList<Tablazat>();
 
         if (kapcsolo == "c") {
-            Arrays.sort(sorokTobmje, new TablazatNevHivatkozasKomparator());
+            Arrays.sort(sorokTombje, new TablazatNevHivatkozasKomparator());
         }
 
-        for (Tablazat tSor : sorokTobmje) {
+        for (Tablazat tSor : sorokTombje) {
             sorokRendezve.add(tSor);
         }
         return sorokRendezve;
