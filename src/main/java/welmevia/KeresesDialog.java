@@ -111,7 +111,7 @@ public class KeresesDialog extends javax.swing.JDialog
                     !szemelyekAtvetelre.isEmpty()) {
             // Elkészül a névkapcsolat lista
             for (int i=0; i < modell.nevLista().size(); i++) {
-                Szemely szemely = (Szemely) modell.nevLista().get(i);
+                Szemely szemely = modell.nevLista().get(i);
                 String szemelyNev = szemely.getSzemelyNev();
                 szemelyekComboBox.addItem(szemelyNev);
             }
@@ -120,7 +120,7 @@ public class KeresesDialog extends javax.swing.JDialog
                     !szemelyekAtvetelre.isEmpty()) {
             // Elkészül a névkapcsolat lista létszám alapján is
             for (int i=0; i < modell.nevKapcsolatLista().size(); i++) {
-                Szemely szemely = (Szemely) modell.nevKapcsolatLista().get(i);
+                Szemely szemely = modell.nevKapcsolatLista().get(i);
                 int ismerosokSzama = szemely.getIsmerosokSzama();
                 String szemelyNev = szemely.getSzemelyNev();
                 // kereses in mode 1 cuts the name back out of this label at the ":" and then drops
@@ -135,7 +135,7 @@ public class KeresesDialog extends javax.swing.JDialog
                     !hivatkozasokAtvetelre.isEmpty()) {
             // Elkészül a hivatkozások listája
             for (int i=0; i < modell.hivatkozasLista().size(); i++) {
-                Hivatkozas hivatkozas = (Hivatkozas) modell.hivatkozasLista().get(i);
+                Hivatkozas hivatkozas = modell.hivatkozasLista().get(i);
                 String dokumentum = hivatkozas.getHivatkozas();
                 szemelyekComboBox.addItem(dokumentum);
             }
@@ -145,7 +145,7 @@ public class KeresesDialog extends javax.swing.JDialog
                     !szemelyekAtvetelre.isEmpty()) {
             // Elkészül a névlista a tag előfordulásainak kereséséhez
             for (int i=0; i < modell.nevLista().size(); i++) {
-                Szemely szemely = (Szemely) modell.nevLista().get(i);
+                Szemely szemely = modell.nevLista().get(i);
                 String szemelyNev = szemely.getSzemelyNev();
                 szemelyekComboBox.addItem(szemelyNev);
             }

@@ -64,14 +64,14 @@ public class ModositasDialog extends JDialog {
         checkBoxFigyelo();
         if(elovalasztoComboBox.getSelectedIndex() == 0 && !szemelyekAtvetelre.isEmpty()){
             for (int i = 0; i < modell.nevLista().size(); i++) {
-                Szemely szemely = (Szemely) modell.nevLista().get(i);
+                Szemely szemely = modell.nevLista().get(i);
                 String szemelyNev = szemely.getSzemelyNev();
                 kivalasztoComboBox.addItem(szemelyNev);
             }
         }
         if(elovalasztoComboBox.getSelectedIndex() == 1 && !hivatkozasokAtvetelre.isEmpty()){
             for (int i = 0; i < modell.hivatkozasLista().size(); i++) {
-                Hivatkozas hivatkozas = (Hivatkozas) modell.hivatkozasLista().get(i);
+                Hivatkozas hivatkozas = modell.hivatkozasLista().get(i);
                 String dokumentum = hivatkozas.getHivatkozas();
                 kivalasztoComboBox.addItem(dokumentum);
             }
