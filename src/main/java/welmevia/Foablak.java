@@ -164,8 +164,7 @@ public class Foablak extends javax.swing.JFrame {
 
     private void nevjegyMenuMouseClicked(java.awt.event.MouseEvent evt) {                                         
         String nevjegy = modell.szerzoi();
-        // Message type 1 is JOptionPane.INFORMATION_MESSAGE.
-        JOptionPane.showMessageDialog(rootPane, nevjegy, "Névjegy", 1);
+        JOptionPane.showMessageDialog(rootPane, nevjegy, "Névjegy", JOptionPane.INFORMATION_MESSAGE);
     }                                        
 
     private void modositasMenuItemActionPerformed(java.awt.event.ActionEvent evt) {                                                  

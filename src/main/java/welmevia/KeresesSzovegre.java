@@ -170,9 +170,8 @@ public class KeresesSzovegre extends javax.swing.JDialog
         // The list is cleared first, so results from the previous search never mix with new ones,
         // even when the search is skipped.
         eredmenyListaModell.clear();     //ürítse ki a lista tartalmát
-        // JOptionPane answers are YES_OPTION = 0, NO_OPTION = 1 and CLOSED_OPTION = -1, so the
-        // search runs when text was entered or the user answers "No" (show all entries).
-        int val = 1;                    //1 (nem) esetén lefut a keresés, különben nem
+        // The search runs when text was entered or the user answers "No" (show all entries).
+        int val = JOptionPane.NO_OPTION; //NO_OPTION (nem) esetén lefut a keresés, különben nem
         if (keresettTextField.getText().isEmpty()) //ha nincs érték megadva
         {
             /*
@@ -184,7 +183,7 @@ public class KeresesSzovegre extends javax.swing.JDialog
            // already cleared above, and no search is done.
            val = JOptionPane.showConfirmDialog(rootPane, uzenet, "Üres mező", JOptionPane.YES_NO_OPTION);
         }
-        if(val == 1)  //ha a keresés végrehajtható
+        if(val == JOptionPane.NO_OPTION)  //ha a keresés végrehajtható
         {
             // Only one of the three index branches can run for a given selection.
             if(lehetosegekComboBox.getSelectedIndex() == 0) //ha a név mező van kiválasztva
